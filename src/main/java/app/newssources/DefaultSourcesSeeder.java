@@ -265,18 +265,17 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
             newspapersAndInternationals.add(buildInternationalRow("USA Today", "https://www.usatoday.com/", "usatoday"));
             newspapersAndInternationals.add(buildInternationalRow("The Miami Herald", "https://www.miamiherald.com/", "miami"));
 
-            // The mark is set after the four category rows are written and before the 178 source
-            // rows are. A run that stops before this line leaves the categories stored and the
-            // mark unset. If the bulkInsert below throws, the mark is already set. Moving this
-            // line changes which of those two states a partial run leaves behind.
-            PreferenceFlags.markDefaultsSeeded(context);
-
             // Same conversion for the source rows. With the lists above this array holds 178
             // entries.
             ContentValues[] newsSourceArray = new ContentValues[newspapersAndInternationals.size()];
             newspapersAndInternationals.toArray(newsSourceArray);
 
             context.getContentResolver().bulkInsert(DatabaseContract.MagazinesTable.CONTENT_URI, newsSourceArray);
+
+            // The mark is set only after the four category rows and the 178 source rows are
+            // written. A run that stops before this line, or whose bulkInsert throws, leaves the
+            // mark unset, so the next launch seeds again.
+            PreferenceFlags.markDefaultsSeeded(context);
         }
     }
 
