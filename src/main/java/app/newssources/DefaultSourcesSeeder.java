@@ -294,11 +294,9 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
      * favourite. A new column has to be added to all four builders to reach every row.
      */
     private ContentValues buildInternationalRow(String name, String url, String image) {
-        final String K_FAVOURITE = "favorite";
-
         ContentValues values = new ContentValues();
         values.put("name", name);
-        values.put(K_FAVOURITE, 0);
+        values.put("favorite", 0);
         values.put("url", url);
         values.put("image", image);
         values.put("categories", INTERNATIONALS);
@@ -306,11 +304,9 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
     }
 
     private ContentValues buildMagazineRow(String name, String url, String image) {
-        final String K_FAVOURITE = "favorite";
-
         ContentValues values = new ContentValues();
         values.put("name", name);
-        values.put(K_FAVOURITE, 0);
+        values.put("favorite", 0);
         values.put("url", url);
         values.put("image", image);
         values.put("categories", MAGAZINES);
@@ -318,11 +314,9 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
     }
 
     private ContentValues buildNewspaperRow(String name, String url, String image) {
-        final String K_FAVOURITE = "favorite";
-
         ContentValues values = new ContentValues();
         values.put("name", name);
-        values.put(K_FAVOURITE, 0);
+        values.put("favorite", 0);
         values.put("url", url);
         values.put("image", image);
         values.put("categories", NEWSPAPERS);
@@ -330,11 +324,9 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
     }
 
     private ContentValues buildSportsRow(String name, String url, String image) {
-        final String K_FAVOURITE = "favorite";
-
         ContentValues values = new ContentValues();
         values.put("name", name);
-        values.put(K_FAVOURITE, 0);
+        values.put("favorite", 0);
         values.put("url", url);
         values.put("image", image);
         values.put("categories", SPORTS);
@@ -359,8 +351,7 @@ public class DefaultSourcesSeeder extends AsyncTask<Void, Void, String> {
         super.onPostExecute(result);
 
         // Started from the stored context, which is the same Activity finished on the next line.
-        final Intent myIntent = new Intent(context, MainActivity.class);
-        context.startActivity(myIntent);
+        context.startActivity(new Intent(context, MainActivity.class));
         ((Activity) context).finish();
     }
 
